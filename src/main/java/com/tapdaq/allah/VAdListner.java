@@ -28,7 +28,7 @@ class VAdListner extends TMAdListener {
  @Override
  public void didDisplay() {
      // load the next back-popup video as soon as this one is shown
-     Tapdaq.getInstance().loadVideo(mActivity, "appbackpopup", new AdListner(mActivity, mTag));
+     Tapdaq.getInstance().loadVideo(mActivity, "appbackpopup", new VAdListner(mActivity, mTag));
  }
 
  @Override

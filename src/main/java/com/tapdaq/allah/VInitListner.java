@@ -25,9 +25,9 @@ public class VInitListner extends TMInitListener {
 
         Log.i("TAPDAQ-BOOTUP-SAMPLE", "didInitialise");
 
-        // These overrides stop AdListner from reloading on close; display and failed loads start a
-        // fresh AdListner instead.
-        Tapdaq.getInstance().loadVideo(mActivity,"appbackpopup", new AdListner(mActivity, mtag){
+        // These overrides stop VAdListner from reloading on close; display and failed loads start a
+        // fresh VAdListner instead.
+        Tapdaq.getInstance().loadVideo(mActivity,"appbackpopup", new VAdListner(mActivity, mtag){
             @Override
             public void didLoad() {
                 super.didLoad();
@@ -43,7 +43,7 @@ public class VInitListner extends TMInitListener {
                     @Override
                     public void run() {
                         // Each failure schedules one more attempt 1000 ms later, with no limit.
-                        Tapdaq.getInstance().loadVideo(mActivity, "appbackpopup", new AdListner(mActivity, mtag));
+                        Tapdaq.getInstance().loadVideo(mActivity, "appbackpopup", new VAdListner(mActivity, mtag));
                     }
                 }, 1000);
             }
@@ -55,7 +55,7 @@ public class VInitListner extends TMInitListener {
 
             @Override
             public void didDisplay() {
-                Tapdaq.getInstance().loadVideo(mActivity, "appbackpopup", new AdListner(mActivity, mtag));
+                Tapdaq.getInstance().loadVideo(mActivity, "appbackpopup", new VAdListner(mActivity, mtag));
             }
 
             @Override

@@ -39,11 +39,10 @@ public class tempori extends AppCompatActivity {
                 final int picture =getResources().getIdentifier("a" + value, "raw", getPackageName());
                 try {
                     myWallpaperManager.setResource(picture);
+                    Toast.makeText(tempori.this, "Set as Wallpaper", Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                // Runs after the try block whether or not setResource threw.
-                Toast.makeText(tempori.this, "Set as Wallpaper", Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -115,11 +115,15 @@ public class WallpaperAppTest {
     @Test
     public void backWithoutFlagShowsReadyVideoAndLoadsTheNext() {
         MainActivity.ta = false;
+        new VInitListner(main.get()).didInitialise();
+        idle();
+        assertFalse(MainActivity.ta);
         open(0).onBackPressed();
         main.start().resume();
         idle();
         assertEquals("Showing video appbackpopup", shown().get(shown().size() - 1));
         assertTrue(Tapdaq.getInstance().isVideoReady(main.get(), "appbackpopup"));
+        assertFalse(MainActivity.ta);
     }
 
     @Test
