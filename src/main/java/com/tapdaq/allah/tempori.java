@@ -24,8 +24,8 @@ public class tempori extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.te);
 
-        im = (ImageView) findViewById(R.id.img);
-        butt = (Button) findViewById(R.id.but);
+        im = findViewById(R.id.img);
+        butt = findViewById(R.id.but);
         final String value = getIntent().getStringExtra("pit");
         // getIdentifier returns 0 when no raw resource matches; a missing extra gives the name
         // "anull".

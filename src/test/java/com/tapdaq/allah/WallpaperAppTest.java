@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
@@ -97,7 +96,7 @@ public class WallpaperAppTest {
         ImageView image = wallpaper.findViewById(R.id.img);
         assertEquals(R.raw.a2, shadowOf(image.getDrawable()).getCreatedFromResId());
 
-        ((Button) wallpaper.findViewById(R.id.but)).performClick();
+        wallpaper.findViewById(R.id.but).performClick();
         assertTrue(WallpaperManager.getInstance(wallpaper).hasResourceWallpaper(R.raw.a2));
         assertEquals("Set as Wallpaper", ShadowToast.getTextOfLatestToast());
     }
